@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API: the base of the events, with the cancelled flag.
+package org.bukkit.event;
+
+public class Event {
+	private boolean cancelled;
+	public boolean isCancelled(){ return cancelled; }
+	public void setCancelled(boolean cancelled){
+		this.cancelled = cancelled;
+	}
+}
