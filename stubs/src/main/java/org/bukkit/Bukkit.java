@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the host sets the server.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import org.bukkit.entity.Player;

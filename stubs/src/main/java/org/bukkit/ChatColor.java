@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a colour is the section sign and its code.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum ChatColor {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the same block for the same coordinates, AIR until set.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: four lines, "" until written.
+// Stand-in for the Bukkit API.
 package org.bukkit.block;
 
 public class Sign extends BlockState {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the server creates the plugin's main class and enables it.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 public abstract class JavaPlugin {
