@@ -116,7 +116,7 @@ public class ChestKeyListener implements Listener{
 
 
 	@EventHandler
-	public void breakbe(BlockBreakEvent evt){
+	public void breakBlock(BlockBreakEvent evt){
 		int priv = 0;
 		int name = 0;		
 		String pname = evt.getPlayer().getName();
